@@ -29,6 +29,7 @@ import com.zf3.core.events.GameActivityOnStopCalled;
 import com.zf3.core.events.NewIntentReceived;
 import com.zf3.input.KeyDownEvent;
 import com.zf3.input.KeyUpEvent;
+import com.zf3.threads.ThreadManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -104,6 +105,7 @@ public class GameActivity extends Activity {
     // Lets other components find the GL view and the root layout through Core.
     Core.getInstance().registerService(GLSurfaceView.class, gameView);
     Core.getInstance().registerService(RelativeLayout.class, viewGroup);
+    Core.getInstance().registerService(ThreadManager.class, new ThreadManager());
 
     EventBus.getDefault().post(new GameActivityOnCreateCalled());
   }

@@ -1,6 +1,6 @@
 package com.ixvotix.supersonic;
 
-import com.zf3.core.Services;
+import com.zf3.core.Core;
 
 /**
  * While this is registered as a service, SupersonicInitializer starts only once nativeCanInit is
@@ -9,15 +9,15 @@ import com.zf3.core.Services;
 public class AndroidDelayedInit {
     
     public AndroidDelayedInit() {
-        Services.getInstance().addService(this);
+        Core.getInstance().registerService(AndroidDelayedInit.class, this);
     }
     
     public void cleanup() {
-        Services.getInstance().setService(AndroidDelayedInit.class, null);
+        Core.getInstance().registerService(AndroidDelayedInit.class, null);
     }
     
     public void notifyTryInit() {
-        Services.getInstance().getEventBus().post(new TryInitSupersonicSdk());
+        Core.getInstance().getEventBus().post(new TryInitSupersonicSdk());
     }
     
     public native boolean nativeCanInit();

@@ -14,7 +14,7 @@ import com.ixvotix.core.AndroidAdSettings;
 import com.ixvotix.core.GdprConsentStatusChanged;
 import com.ixvotix.core.ZAdContext;
 import com.zf3.core.ZLog;
-import com.zf3.core.Services;
+import com.zf3.core.Core;
 import com.zf3.core.events.GameActivityOnDestroyCalled;
 import com.zf3.core.events.GameActivityOnPauseCalled;
 import com.zf3.core.events.GameActivityOnResumeCalled;
@@ -47,7 +47,7 @@ public class SupersonicInitializer {
 
         ZLog.info(TAG, "Initializing Supersonic module...");
 
-        final Activity activity = Services.getInstance().getActivity();
+        final Activity activity = Core.getInstance().getActivity();
 
         if (activity == null) {
             ZLog.error(TAG, "SupersonicInitializer: activity is not set.");
@@ -70,7 +70,7 @@ public class SupersonicInitializer {
         }
 
         // Pass the current consent status to the SDK.
-        h0.h(Services.getInstance().getService(
+        h0.h(Core.getInstance().getService(
                 AndroidAdSettings.class).nativeIsConsentGiven());
 
         // Subscribe before the first attempt so that advertising-id updates can retry if this
@@ -85,7 +85,7 @@ public class SupersonicInitializer {
 
         // Only this subscription is dropped when the activity is destroyed. The ad bus
         // subscription stays.
-        Services.getInstance().getEventBus().register(this);
+        Core.getInstance().getEventBus().register(this);
     }
 
     /**
@@ -99,7 +99,7 @@ public class SupersonicInitializer {
             return;
         }
 
-        final ZAdContext adContext = Services.getInstance().getService(
+        final ZAdContext adContext = Core.getInstance().getService(
                 ZAdContext.class);
 
         if (adContext == null) {
@@ -108,7 +108,7 @@ public class SupersonicInitializer {
             return;
         }
 
-        boolean isReady = Services.getInstance().getService(
+        boolean isReady = Core.getInstance().getService(
                 AndroidAdSettings.class) != null;
 
         if (!isReady) {
@@ -146,7 +146,7 @@ public class SupersonicInitializer {
             return;
         }
 
-        ZAdContext adContext = Services.getInstance().getService(
+        ZAdContext adContext = Core.getInstance().getService(
                 ZAdContext.class);
 
         if (adContext == null) {
@@ -155,7 +155,7 @@ public class SupersonicInitializer {
             return;
         }
 
-        final Activity activity = Services.getInstance().getActivity();
+        final Activity activity = Core.getInstance().getActivity();
 
         if (activity == null) {
             ZLog.error(TAG,
@@ -172,7 +172,7 @@ public class SupersonicInitializer {
             return;
         }
 
-        AndroidDelayedInit delayedInit = Services.getInstance().getService(
+        AndroidDelayedInit delayedInit = Core.getInstance().getService(
                 AndroidDelayedInit.class);
         if (delayedInit != null) {
             ZLog.debug(TAG, "Delayed initialisation enabled.");
@@ -196,7 +196,7 @@ public class SupersonicInitializer {
                 // The stored segment is applied before the h0.a call below.
                 setupSegmentDefinition();
                 // Initialize the SDK with the app key and the ad units in use.
-                h0.a(Services.getInstance().getActivity(),
+                h0.a(Core.getInstance().getActivity(),
                         "YOUR_APP_KEY", h0.a_2.OFFERWALL, h0.a_2.INTERSTITIAL,
                         h0.a_2.REWARDED_VIDEO);
                 ZLog.debug(TAG, "Supersonic SDK initialized.");
@@ -215,7 +215,7 @@ public class SupersonicInitializer {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onGdprConsentStatusChanged(GdprConsentStatusChanged event) {
 
-        AndroidAdSettings settings = Services.getInstance().getService(
+        AndroidAdSettings settings = Core.getInstance().getService(
                 AndroidAdSettings.class);
 
         if (settings == null) {
@@ -234,7 +234,7 @@ public class SupersonicInitializer {
 
     @Subscribe
     public void onMainActivityResumed(GameActivityOnResumeCalled event) {
-        Activity activity = Services.getInstance().getActivity();
+        Activity activity = Core.getInstance().getActivity();
         if (activity != null) {
             h0.f(activity);
         }
@@ -242,7 +242,7 @@ public class SupersonicInitializer {
 
     @Subscribe
     public void onMainActivityPaused(GameActivityOnPauseCalled event) {
-        Activity activity = Services.getInstance().getActivity();
+        Activity activity = Core.getInstance().getActivity();
         if (activity != null) {
             h0.e(activity);
         }
@@ -253,7 +253,7 @@ public class SupersonicInitializer {
      */
     @Subscribe
     public void onMainActivityDestroyed(GameActivityOnDestroyCalled event) {
-        Services.getInstance().getEventBus().unregister(this);
+        Core.getInstance().getEventBus().unregister(this);
     }
 
     /**

@@ -7,7 +7,7 @@ import c.g.d.p1.c_2;
 import c.g.d.s1.k;
 
 import com.ixvotix.core.ZAdContext;
-import com.zf3.core.Services;
+import com.zf3.core.Core;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class SupersonicInterstitialWrapper {
                 m_requestListeners.add(new WeakReference<>(listener));
             }
 
-            ZAdContext adContext = Services.getInstance().getService(
+            ZAdContext adContext = Core.getInstance().getService(
                     ZAdContext.class);
 
             if (adContext != null) {

@@ -9,7 +9,7 @@ import c.g.d.s1.r;
 
 import com.ixvotix.core.ZAdContext;
 import com.zf3.core.ZLog;
-import com.zf3.core.ServiceLocator;
+import com.zf3.core.Core;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class SupersonicVideoWrapper
      */
     public boolean isReady()
     {
-        Activity currentActivity = ServiceLocator.getInstance().getActivity();
+        Activity currentActivity = Core.getInstance().getActivity();
 
         currentActivity.runOnUiThread(new Runnable()
         {
@@ -141,7 +141,7 @@ public class SupersonicVideoWrapper
 
             // Without a ZAdContext no timeout is scheduled, so the listener waits for the next
             // availability change.
-            ZAdContext context = ServiceLocator.getInstance().getService(ZAdContext.class);
+            ZAdContext context = Core.getInstance().getService(ZAdContext.class);
             if (context != null)
             {
                 // add error handler if ad source didn't respond to our request
@@ -220,7 +220,7 @@ public class SupersonicVideoWrapper
         @Override
         public void onRewardedVideoAdOpened()
         {
-            ZLog.e(TAG, "Supersonic video has been opened.");
+            ZLog.debug(TAG, "Supersonic video has been opened.");
 
             if (m_showListener != null)
             {
@@ -235,19 +235,19 @@ public class SupersonicVideoWrapper
         @Override
         public void onRewardedVideoAdStarted()
         {
-            ZLog.e(TAG, "Supersonic video has started.");
+            ZLog.debug(TAG, "Supersonic video has started.");
         }
 
         @Override
         public void onRewardedVideoAdRewarded(m placement)
         {
-            ZLog.e(TAG, "Supersonic video has a reward, but we don't use it.");
+            ZLog.debug(TAG, "Supersonic video has a reward, but we don't use it.");
         }
 
         @Override
         public void onRewardedVideoAdClosed()
         {
-            ZLog.e(TAG, "Supersonic video has been closed.");
+            ZLog.debug(TAG, "Supersonic video has been closed.");
 
             // check for successful ending
             if (m_showListener != null)
@@ -266,7 +266,7 @@ public class SupersonicVideoWrapper
         @Override
         public void onRewardedVideoAdShowFailed(c_2 supersonicError)
         {
-            ZLog.e(TAG, "There was an error while showing Supersonic video : " + supersonicError);
+            ZLog.debug(TAG, "There was an error while showing Supersonic video : " + supersonicError);
 
             if (m_showListener != null)
             {
@@ -284,19 +284,19 @@ public class SupersonicVideoWrapper
         @Override
         public void onRewardedVideoAdClicked(m placement)
         {
-            ZLog.e(TAG, "Supersonic video has been clicked.");
+            ZLog.debug(TAG, "Supersonic video has been clicked.");
         }
 
         @Override
         public void onRewardedVideoAdEnded()
         {
-            ZLog.e(TAG, "Supersonic video has ended.");
+            ZLog.debug(TAG, "Supersonic video has ended.");
         }
 
         @Override
         public void onRewardedVideoAvailabilityChanged(boolean available)
         {
-            ZLog.e(TAG, "Supersonic video " + (available ? "became available." : "is no longer available."));
+            ZLog.debug(TAG, "Supersonic video " + (available ? "became available." : "is no longer available."));
 
             List<WeakReference<SupersonicRequestListener>> requestListeners;
             synchronized (m_requestListeners)

@@ -1,7 +1,7 @@
 package com.ixvotix.core.adsource;
 
 import com.zf3.core.ZLog;
-import com.zf3.core.Services;
+import com.zf3.core.Core;
 import com.zf3.threads.ThreadManager;
 
 /**
@@ -73,7 +73,7 @@ public abstract class AndroidAbstractInterstitialAdSource {
 	 */
 	private void sendCallback(Runnable callback) {
 
-		ThreadManager threadManager = Services.getInstance().getService(
+		ThreadManager threadManager = Core.getInstance().getService(
 				ThreadManager.class);
 
 		if (threadManager != null) {

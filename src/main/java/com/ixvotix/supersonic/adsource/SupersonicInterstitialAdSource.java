@@ -30,7 +30,7 @@ public class SupersonicInterstitialAdSource extends AndroidAbstractInterstitialA
     @Override
     public void show()
     {
-        ZLog.a(TAG, "Show interstitial with placement: " + m_placement);
+        ZLog.debug(TAG, "Show interstitial with placement: " + m_placement);
 
         if (m_placement != null)
         {
@@ -66,25 +66,25 @@ public class SupersonicInterstitialAdSource extends AndroidAbstractInterstitialA
     @Override
     public void onInterstitialAdReady()
     {
-        ZLog.j(TAG, "Supersonic interstitial ready.");
+        ZLog.debug(TAG, "Supersonic interstitial ready.");
     }
 
     @Override
     public void onInterstitialAdLoadFailed(c_2 supersonicError)
     {
-        ZLog.g(TAG, "Supersonic interstitial failed to load: " + supersonicError);
+        ZLog.error(TAG, "Supersonic interstitial failed to load: " + supersonicError);
     }
 
     @Override
     public void onInterstitialAdOpened()
     {
-        ZLog.j(TAG, "Supersonic interstitial open.");
+        ZLog.debug(TAG, "Supersonic interstitial open.");
     }
 
     @Override
     public void onInterstitialAdClosed()
     {
-        ZLog.j(TAG, "Supersonic interstitial close.");
+        ZLog.debug(TAG, "Supersonic interstitial close.");
         // Close is always reported with true, whatever happened during display.
         onWasClosed(true);
     }
@@ -92,7 +92,7 @@ public class SupersonicInterstitialAdSource extends AndroidAbstractInterstitialA
     @Override
     public void onInterstitialAdShowSucceeded()
     {
-        ZLog.j(TAG, "Supersonic interstitial shown.");
+        ZLog.debug(TAG, "Supersonic interstitial shown.");
         // The will-be-shown notice is sent only once display succeeded, not when the ad opens.
         onWillBeShown();
     }
@@ -100,7 +100,7 @@ public class SupersonicInterstitialAdSource extends AndroidAbstractInterstitialA
     @Override
     public void onInterstitialAdShowFailed(c_2 supersonicError)
     {
-        ZLog.g(TAG, "Supersonic interstitial failed to show: " + supersonicError);
+        ZLog.error(TAG, "Supersonic interstitial failed to show: " + supersonicError);
         // A failure to show is reported as an ad source error.
         onError();
     }
@@ -108,7 +108,7 @@ public class SupersonicInterstitialAdSource extends AndroidAbstractInterstitialA
     @Override
     public void onInterstitialAdClicked()
     {
-        ZLog.j(TAG, "Supersonic interstitial clicked.");
+        ZLog.debug(TAG, "Supersonic interstitial clicked.");
         onWasPressed();
     }
 

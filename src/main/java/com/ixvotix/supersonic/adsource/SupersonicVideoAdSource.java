@@ -9,7 +9,7 @@ import c.g.d.s1.r;
 
 import com.ixvotix.core.adsource.AndroidAbstractInterstitialAdSource;
 import com.zf3.core.ZLog;
-import com.zf3.core.ServiceLocator;
+import com.zf3.core.Core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,7 +41,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     @Override
     public boolean isReady()
     {
-        Activity currentActivity = ServiceLocator.getInstance().getActivity();
+        Activity currentActivity = Core.getInstance().getActivity();
 
         currentActivity.runOnUiThread(new Runnable()
         {
@@ -59,7 +59,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     @Override
     public void show()
     {
-        ZLog.a(TAG, "Show rewarded video with placement: " + m_placement);
+        ZLog.debug(TAG, "Show rewarded video with placement: " + m_placement);
 
         if (m_placement != null)
         {
@@ -88,7 +88,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     @Override
     public void onRewardedVideoAdClosed()
     {
-        ZLog.j(TAG, "Supersonic video has been closed.");
+        ZLog.debug(TAG, "Supersonic video has been closed.");
 
         // Always reported with true, whether or not the video ended or a reward arrived.
         onWasClosed(true);
@@ -97,7 +97,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     @Override
     public void onRewardedVideoAvailabilityChanged(boolean isAvailable)
     {
-        ZLog.j(TAG, "Supersonic video " + (isAvailable ? "became available." : "is no longer available."));
+        ZLog.debug(TAG, "Supersonic video " + (isAvailable ? "became available." : "is no longer available."));
 
         // Only stored. No listener is notified here.
         m_isReady.set(isAvailable);
@@ -106,7 +106,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     @Override
     public void onRewardedVideoAdOpened()
     {
-        ZLog.j(TAG, "Supersonic video has been opened.");
+        ZLog.debug(TAG, "Supersonic video has been opened.");
 
         // For this source, opening counts as being shown.
         onWillBeShown();
@@ -115,25 +115,25 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     @Override
     public void onRewardedVideoAdRewarded(m placement)
     {
-        ZLog.j(TAG, "Supersonic video has a reward, but we don't use it.");
+        ZLog.debug(TAG, "Supersonic video has a reward, but we don't use it.");
     }
 
     @Override
     public void onRewardedVideoAdStarted()
     {
-        ZLog.j(TAG, "Supersonic video has started.");
+        ZLog.debug(TAG, "Supersonic video has started.");
     }
 
     @Override
     public void onRewardedVideoAdEnded()
     {
-        ZLog.j(TAG, "Supersonic video has ended.");
+        ZLog.debug(TAG, "Supersonic video has ended.");
     }
 
     @Override
     public void onRewardedVideoAdShowFailed(c_2 supersonicError)
     {
-        ZLog.g(TAG, "There was an error while showing Supersonic video : " + supersonicError);
+        ZLog.error(TAG, "There was an error while showing Supersonic video : " + supersonicError);
 
         // consider an ad failing to show as an ad source failure
         onError();
@@ -142,7 +142,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     @Override
     public void onRewardedVideoAdClicked(m placement)
     {
-        ZLog.j(TAG, "Supersonic video has been clicked.");
+        ZLog.debug(TAG, "Supersonic video has been clicked.");
 
         // an ad just got clicked by player
         onWasPressed();

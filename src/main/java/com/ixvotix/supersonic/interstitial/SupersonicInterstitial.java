@@ -9,7 +9,7 @@ import com.ixvotix.core.interstitial.AndroidInterstitial;
 import com.ixvotix.supersonic.SupersonicInterstitialWrapper;
 import com.ixvotix.supersonic.SupersonicShowListener;
 import com.zf3.core.ZLog;
-import com.zf3.core.ServiceLocator;
+import com.zf3.core.Core;
 import com.zf3.threads.ThreadManager;
 
 /**
@@ -36,7 +36,7 @@ public class SupersonicInterstitial extends AndroidInterstitial
     SupersonicInterstitial(ZAdContext zadContext)
     {
         // The GL surface is looked up once, at construction.
-        super(ServiceLocator.getInstance().getService(GLSurfaceView.class));
+        super(Core.getInstance().getService(GLSurfaceView.class));
 
         m_zadContext = zadContext;
     }
@@ -61,24 +61,24 @@ public class SupersonicInterstitial extends AndroidInterstitial
         // A false return means nothing was posted and no callback will follow.
         if (!m_zadContext.hasInternetConnection())
         {
-            ZLog.k(TAG, "Tried to show interstitial, but there is no internet connection.");
+            ZLog.warning(TAG, "Tried to show interstitial, but there is no internet connection.");
             return false;
         }
 
         if (!isValid())
         {
-            ZLog.k(TAG, "Tried to show interstitial, but it is no longer valid.");
+            ZLog.warning(TAG, "Tried to show interstitial, but it is no longer valid.");
             return false;
         }
 
-        ThreadManager threadManager = ServiceLocator.getInstance().getService(ThreadManager.class);
+        ThreadManager threadManager = Core.getInstance().getService(ThreadManager.class);
         if (threadManager == null)
         {
-            ZLog.g(TAG, "Thread manager is not set.");
+            ZLog.error(TAG, "Thread manager is not set.");
             return false;
         }
 
-        ZLog.i(TAG, "Showing interstitial...");
+        ZLog.info(TAG, "Showing interstitial...");
 
         // True means only that the show was posted. A failure inside the runnable is reported
         // through onInterstitialShowError, not through this return value.

@@ -6,7 +6,7 @@ import com.ixvotix.core.ZAdContext;
 import com.ixvotix.supersonic.SupersonicInterstitialWrapper;
 import com.ixvotix.supersonic.SupersonicRequestListener;
 import com.zf3.core.ZLog;
-import com.zf3.core.ServiceLocator;
+import com.zf3.core.Core;
 import com.zf3.threads.ThreadManager;
 
 /**
@@ -28,7 +28,7 @@ public class SupersonicInterstitialProvider implements SupersonicRequestListener
      */
     public static SupersonicInterstitialProvider create()
     {
-        ZAdContext zadContext = ServiceLocator.getInstance().getService(ZAdContext.class);
+        ZAdContext zadContext = Core.getInstance().getService(ZAdContext.class);
         if (zadContext != null)
         {
             return new SupersonicInterstitialProvider(zadContext);
@@ -83,7 +83,7 @@ public class SupersonicInterstitialProvider implements SupersonicRequestListener
         // Ignores responses that come after cancel, after a timeout, or after an earlier answer.
         if (!m_requestIsActive)
         {
-            ZLog.k(TAG, "Received successful response from Supersonic, but wasn't waiting for it.");
+            ZLog.warning(TAG, "Received successful response from Supersonic, but wasn't waiting for it.");
             return;
         }
 
@@ -91,10 +91,10 @@ public class SupersonicInterstitialProvider implements SupersonicRequestListener
         // this native notification runs.
         cleanUp();
 
-        ThreadManager threadManager = ServiceLocator.getInstance().getService(ThreadManager.class);
+        ThreadManager threadManager = Core.getInstance().getService(ThreadManager.class);
         if (threadManager == null)
         {
-            ZLog.g(TAG, "Thread manager is no set.");
+            ZLog.error(TAG, "Thread manager is no set.");
             // Without a ThreadManager the native side is never told, although the request is
             // already cleared.
             return;
@@ -115,16 +115,16 @@ public class SupersonicInterstitialProvider implements SupersonicRequestListener
     {
         if (!m_requestIsActive)
         {
-            ZLog.k(TAG, "Received successful response from Supersonic, but wasn't waiting for it.");
+            ZLog.warning(TAG, "Received successful response from Supersonic, but wasn't waiting for it.");
             return;
         }
 
         cleanUp();
 
-        ThreadManager threadManager = ServiceLocator.getInstance().getService(ThreadManager.class);
+        ThreadManager threadManager = Core.getInstance().getService(ThreadManager.class);
         if (threadManager == null)
         {
-            ZLog.g(TAG, "Thread manager is no set.");
+            ZLog.error(TAG, "Thread manager is no set.");
             return;
         }
 
@@ -153,7 +153,7 @@ public class SupersonicInterstitialProvider implements SupersonicRequestListener
         // A second request while one is pending is dropped and gets no callback of its own.
         if (m_requestIsActive)
         {
-            ZLog.k(TAG, "Tried to request new interstitial, but it already being requested.");
+            ZLog.warning(TAG, "Tried to request new interstitial, but it already being requested.");
             return;
         }
 

@@ -9,7 +9,7 @@ import com.ixvotix.core.interstitial.AndroidInterstitial;
 import com.ixvotix.supersonic.SupersonicShowListener;
 import com.ixvotix.supersonic.SupersonicVideoWrapper;
 import com.zf3.core.ZLog;
-import com.zf3.core.ServiceLocator;
+import com.zf3.core.Core;
 import com.zf3.threads.ThreadManager;
 
 /**
@@ -35,7 +35,7 @@ public class SupersonicVideo extends AndroidInterstitial
      */
     SupersonicVideo(ZAdContext zadContext)
     {
-        super(ServiceLocator.getInstance().getService(GLSurfaceView.class));
+        super(Core.getInstance().getService(GLSurfaceView.class));
 
         m_zadContext = zadContext;
     }
@@ -60,24 +60,24 @@ public class SupersonicVideo extends AndroidInterstitial
         // A false return means nothing was posted and no callback will follow.
         if (!m_zadContext.hasInternetConnection())
         {
-            ZLog.k(TAG, "Tried to show video, but there is no internet connection.");
+            ZLog.warning(TAG, "Tried to show video, but there is no internet connection.");
             return false;
         }
 
         if (!isValid())
         {
-            ZLog.k(TAG, "Tried to show video, but it is no longer valid.");
+            ZLog.warning(TAG, "Tried to show video, but it is no longer valid.");
             return false;
         }
 
-        ThreadManager threadManager = ServiceLocator.getInstance().getService(ThreadManager.class);
+        ThreadManager threadManager = Core.getInstance().getService(ThreadManager.class);
         if (threadManager == null)
         {
-            ZLog.g(TAG, "Thread manager is not set.");
+            ZLog.error(TAG, "Thread manager is not set.");
             return false;
         }
 
-        ZLog.i(TAG, "Showing video...");
+        ZLog.info(TAG, "Showing video...");
 
         // True means only that the show was posted. The outcome arrives through the base-class
         // callbacks.

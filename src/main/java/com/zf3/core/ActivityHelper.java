@@ -1,0 +1,7 @@
+package com.zf3.core;
+
+/**
+ * Held by Core beside the current activity.
+ */
+public class ActivityHelper {
+}
