@@ -1,16 +1,9 @@
 package com.zf3;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.opengl.GLSurfaceView;
-import android.os.ConditionVariable;
-
 import com.ixvotix.core.AndroidAdSettings;
 import com.ixvotix.supersonic.SupersonicInitializer;
 import com.ixvotix.supersonic.interstitial.SupersonicInterstitialProvider;
 import com.ixvotix.supersonic.interstitial.SupersonicVideoProvider;
-import com.zf3.core.Core;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +34,7 @@ public class AppExample {
     videos.request();
 
     // The SDK answers on the main looper; the providers then tell the engine on the GL thread.
-    shadowOf(getMainLooper()).idle();
-    ConditionVariable gameThreadDone = new ConditionVariable();
-    Core.getInstance().getService(GLSurfaceView.class).queueEvent(gameThreadDone::open);
-    gameThreadDone.block();
+    GameHarness.settle();
 
     controller.pause().stop().destroy();
   }

@@ -79,7 +79,7 @@ public class GameActivityTest {
         | View.SYSTEM_UI_FLAG_FULLSCREEN,
         flags & (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             | View.SYSTEM_UI_FLAG_FULLSCREEN));
-    assertTrue(activity.getActionBar() == null || !activity.getActionBar().isShowing());
+    assertEquals(true, GameHarness.get(activity.getActionBar(), "mHiddenByApp"));
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE, activity.getRequestedOrientation());
   }
 

@@ -65,6 +65,17 @@ public class GameHarness extends ExternalResource {
     return lines;
   }
 
+  /** The engine calls made so far on one class, without the class name. */
+  public List<String> callsOf(String type) {
+    List<String> lines = new ArrayList<>();
+    for (String line : calls()) {
+      if (line.startsWith(type + ".")) {
+        lines.add(line.substring(type.length() + 1));
+      }
+    }
+    return lines;
+  }
+
   public int count(String call) {
     int count = 0;
     for (String line : calls()) {
@@ -101,12 +112,10 @@ public class GameHarness extends ExternalResource {
     assertTrue("the game thread is stuck", done.block(5000));
   }
 
-  /** Reads a static field that the code under test keeps to itself. */
-  public static Object get(Class<?> type, String name) {
+  /** Reads a field that the code under test keeps to itself: a static one when owner is a class. */
+  public static Object get(Object owner, String name) {
     try {
-      Field field = type.getDeclaredField(name);
-      field.setAccessible(true);
-      return field.get(null);
+      return field(owner, name).get(owner instanceof Class ? null : owner);
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
@@ -114,11 +123,15 @@ public class GameHarness extends ExternalResource {
 
   public static void set(Class<?> type, String name, Object value) {
     try {
-      Field field = type.getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(null, value);
+      field(type, name).set(null, value);
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
+  }
+
+  private static Field field(Object owner, String name) throws NoSuchFieldException {
+    Field field = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
+    field.setAccessible(true);
+    return field;
   }
 }
