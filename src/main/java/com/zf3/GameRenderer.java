@@ -10,10 +10,10 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
   @Override
   public void onDrawFrame(final GL10 gl) {
-    // Wall-clock milliseconds. A backward clock jump yields a delta of 0, not a negative one.
-    // Example: 16 ms between frames gives 0.016 seconds.
+    // Wall-clock milliseconds. The first frame and a backward clock jump yield a delta of 0, not
+    // the time since 1970 or a negative one. Example: 16 ms between frames gives 0.016 seconds.
     final long currentTime = System.currentTimeMillis();
-    final long delta = Math.max(0, currentTime - lastFrameTime);
+    final long delta = lastFrameTime == 0 ? 0 : Math.max(0, currentTime - lastFrameTime);
     lastFrameTime = currentTime;
 
     nativeDrawFrame(delta * 0.001f);

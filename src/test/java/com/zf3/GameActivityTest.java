@@ -176,5 +176,10 @@ public class GameActivityTest {
     info.reqGlEsVersion = 0x30000;
     assertEquals(3, clientVersion.get(new GameView(context)));
     assertSame(GameView.GlEsVersion.ES3, GameView.glVersion);
+
+    // Once the game has loaded the engine, the renderer's first frame has nothing to step from.
+    Robolectric.buildActivity(GameActivity.class).setup();
+    new GameRenderer().onDrawFrame(null);
+    assertEquals(Arrays.asList("nativeDrawFrame(0)"), harness.callsOf("GameRenderer"));
   }
 }

@@ -121,7 +121,7 @@ public class SupersonicInitializer {
     }
 
     public static synchronized boolean isInitialized() {
-        return s_instance.m_initializationStarted;
+        return s_instance != null && s_instance.m_initializationStarted;
     }
 
     /**
@@ -129,6 +129,11 @@ public class SupersonicInitializer {
      * early.
      */
     public static synchronized void setUserId(String userId) {
+        if (s_instance == null) {
+            ZLog.error(TAG, "Can't set the user id: Supersonic SDK is not initialized.");
+            return;
+        }
+
         s_instance.m_userId = userId;
         s_instance.tryToInitSuperSonic();
     }
@@ -340,7 +345,7 @@ public class SupersonicInitializer {
             
             reader.endObject();
         
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException | NumberFormatException e) {
         	ZLog.error(TAG, String.format("Segment definition setup: JSON error(s) encountered: %s", e.getMessage()));
         }
         	

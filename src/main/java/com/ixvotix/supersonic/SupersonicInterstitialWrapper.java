@@ -123,9 +123,12 @@ public class SupersonicInterstitialWrapper {
             return;
         }
 
-        // Also frees the slot when an earlier show got neither a close nor a show-failed callback.
+        // Also frees the slot when an earlier show got neither a close nor a show-failed callback
+        // and its listener is gone. An ad on screen keeps its listener.
         if (!isReady()) {
-            m_showListener = null;
+            if (m_showListener != null && m_showListener.get() == null) {
+                m_showListener = null;
+            }
             listener.onInterstitialError(new c_2(510,
                     "Interstitial is not available yet."));
         } else if (m_showListener != null) {

@@ -160,16 +160,20 @@ public class SupersonicVideoWrapper
         // check for supersonic video
         if (!isReady())
         {
-            // The slot is cleared here too, so a leftover listener cannot block the next show.
-            m_showListener = null;
+            // A leftover slot whose listener is gone is cleared here too, so it cannot block the
+            // next show. A playing show keeps its listener.
+            if (m_showListener != null && m_showListener.get() == null)
+            {
+                m_showListener = null;
+            }
             showListener.onInterstitialError(new c_2(510, "Video is not available yet."));
             return;
         }
         else if (m_showListener != null)
         {
             // A non-null slot counts as a show in progress until the closed or show-failed
-            // callback clears it. This holds even if its referent was collected. The second caller
-            // gets 510 and the first keeps its callbacks.
+            // callback clears it. While ready, this holds even if its referent was collected. The
+            // second caller gets 510 and the first keeps its callbacks.
             showListener.onInterstitialError(new c_2(510, "Video is already been displayed."));
             return;
         }
@@ -298,6 +302,10 @@ public class SupersonicVideoWrapper
         {
             ZLog.debug(TAG, "Supersonic video " + (available ? "became available." : "is no longer available."));
 
+            // Stored before any pending listener is answered, so one that shows or requests again
+            // from its callback reads the new value.
+            m_isReady.set(available);
+
             List<WeakReference<SupersonicRequestListener>> requestListeners;
             synchronized (m_requestListeners)
             {
@@ -329,9 +337,6 @@ public class SupersonicVideoWrapper
                     requestListener.onInterstitialRequestFailed(new c_2(509, "Ads are no longer available."));
                 }
             }
-
-            // Stored only after all pending listeners have been answered.
-            m_isReady.set(available);
         }
     }
 }

@@ -4,9 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static com.zf3.GameHarness.get;
 import static com.zf3.GameHarness.set;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
@@ -62,6 +64,8 @@ public class SupersonicInitializerTest {
     public void startsOnceWithTheUserIdAndTheAdUnitsWhenSettingsAndAnIdAreThere() throws Exception {
         SupersonicInitializer.initialize();
         assertNull(get(SupersonicInitializer.class, "s_instance"));
+        assertFalse(SupersonicInitializer.isInitialized());
+        SupersonicInitializer.setUserId("too-early");
 
         set(h0.class, "s_consent", false);
         new AndroidAdSettings();
@@ -70,6 +74,7 @@ public class SupersonicInitializerTest {
         assertNull(get(h0.class, "s_appKey"));
 
         SupersonicInitializer.setUserId("player-7");
+        assertTrue(SupersonicInitializer.isInitialized());
         assertEquals("player-7", get(h0.class, "s_userId"));
         assertEquals("YOUR_APP_KEY", get(h0.class, "s_appKey"));
         assertEquals(Arrays.asList(h0.a_2.OFFERWALL, h0.a_2.INTERSTITIAL, h0.a_2.REWARDED_VIDEO),
@@ -131,6 +136,13 @@ public class SupersonicInitializerTest {
         segment = get(h0.class, "s_segment");
         assertEquals("male", get(segment, "m_gender"));
         assertNull(get(segment, "m_name"));
+
+        setUp();
+        storeSegmentDefinition("{\"name\":\"Ann\",\"age\":\"thirty\"}");
+        new AndroidAdSettings();
+        SupersonicInitializer.initialize();
+        SupersonicInitializer.setUserId("player-7");
+        assertEquals("Ann", get(get(h0.class, "s_segment"), "m_name"));
     }
 
     private static void storeSegmentDefinition(String json) {

@@ -62,7 +62,16 @@ public class SupersonicWrappersTest {
         SupersonicInterstitialWrapper.getInstance().showInterstitial(listener);
         SupersonicVideoWrapper.getInstance().showInterstitial(listener);
 
-        assertEquals(2, listener.calls.size());
+        // Also while a video plays and no other is available: the playing one keeps its callbacks.
+        AdRecorder playing = new AdRecorder();
+        set(h0.class, "s_videoAvailable", true);
+        SupersonicVideoWrapper.getInstance().showInterstitial(playing);
+        set(h0.class, "s_videoAvailable", false);
+        SupersonicVideoWrapper.getInstance().showInterstitial(listener);
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("started", "ended"), playing.calls);
+        assertEquals(3, listener.calls.size());
         for (String call : listener.calls) {
             assertTrue(call, call.startsWith("error 510"));
         }

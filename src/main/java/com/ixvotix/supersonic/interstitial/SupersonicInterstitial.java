@@ -89,9 +89,10 @@ public class SupersonicInterstitial extends AndroidInterstitial
             {
                 try
                 {
-                    SupersonicInterstitialWrapper.getInstance().showInterstitial(m_listener);
-
+                    // Will-show comes first, so an error that the wrapper reports follows it.
                     onInterstitialWillShow();
+
+                    SupersonicInterstitialWrapper.getInstance().showInterstitial(m_listener);
                 }
                 catch (Exception error)
                 {

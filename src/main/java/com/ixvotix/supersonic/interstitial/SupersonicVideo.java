@@ -88,12 +88,11 @@ public class SupersonicVideo extends AndroidInterstitial
             {
                 try
                 {
-                    // When not ready or already showing, the wrapper calls
-                    // m_listener.onInterstitialError with 510 and returns normally.
-                    // onInterstitialWillShow below still runs after that error.
-                    SupersonicVideoWrapper.getInstance().showInterstitial(m_listener);
-
+                    // Will-show comes first: when not ready or already showing, the wrapper
+                    // then calls m_listener.onInterstitialError with 510 and returns normally.
                     onInterstitialWillShow();
+
+                    SupersonicVideoWrapper.getInstance().showInterstitial(m_listener);
                 }
                 catch (Exception error)
                 {

@@ -74,7 +74,7 @@ public class SupersonicInterstitialTest {
     }
 
     @Test
-    public void videoRequestsSucceedOnceAndFailOnCancelOrWhenNoLongerAvailable() {
+    public void videoRequestsSucceedOnceAndFailOnCancelOrWhenNoLongerAvailable() throws Exception {
         SupersonicVideoProvider provider = SupersonicVideoProvider.create();
         provider.request();
         provider.request();
@@ -98,6 +98,22 @@ public class SupersonicInterstitialTest {
                 harness.callsOf("SupersonicVideoProvider"));
         assertEquals(1, pending.calls.size());
         assertTrue(pending.calls.get(0).startsWith("failed 509"));
+
+        // A listener that shows from its callback, made off the UI thread, finds the video ready.
+        AdRecorder showing = new AdRecorder() {
+            @Override
+            public void onInterstitialRequestSucceeded() {
+                super.onInterstitialRequestSucceeded();
+                SupersonicVideoWrapper.getInstance().showInterstitial(this);
+            }
+        };
+        SupersonicVideoWrapper.getInstance().requestInterstitial(showing);
+        set(h0.class, "s_videoAvailable", true);
+        Thread sdkThread = new Thread(() -> sdkListener.onRewardedVideoAvailabilityChanged(true));
+        sdkThread.start();
+        sdkThread.join();
+        settle();
+        assertEquals(Arrays.asList("succeeded", "started", "ended"), showing.calls);
     }
 
     @Test
@@ -109,8 +125,8 @@ public class SupersonicInterstitialTest {
         assertTrue(new SupersonicInterstitial(adContext).show());
         settle();
 
-        assertEquals(Arrays.asList("notifyInterstitialWillBeShown()", "notifyInterstitialError()",
-                "notifyInterstitialWillBeShown()", "notifyInterstitialWasClosed(true)"),
+        assertEquals(Arrays.asList("notifyInterstitialWillBeShown()", "notifyInterstitialWillBeShown()",
+                "notifyInterstitialError()", "notifyInterstitialWasClosed(true)"),
                 harness.callsOf("SupersonicInterstitial"));
 
         interstitial.invalidate();
@@ -127,8 +143,8 @@ public class SupersonicInterstitialTest {
         assertTrue(new SupersonicVideo(adContext).show());
         settle();
 
-        assertEquals(Arrays.asList("notifyInterstitialWillBeShown()", "notifyInterstitialError()",
-                "notifyInterstitialWillBeShown()", "notifyInterstitialWasClosed(true)"),
+        assertEquals(Arrays.asList("notifyInterstitialWillBeShown()", "notifyInterstitialWillBeShown()",
+                "notifyInterstitialError()", "notifyInterstitialWasClosed(true)"),
                 harness.callsOf("SupersonicVideo"));
 
         video.invalidate();
