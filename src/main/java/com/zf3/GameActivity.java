@@ -129,13 +129,13 @@ public class GameActivity extends Activity {
     // The GL thread resumes before native code; onPause reverses this order.
     gameView.onResume();
     nativeOnResume();
-    EventBus.getDefault().post(new com.zf3.core.events.GameActivityOnResumeCalled());
+    EventBus.getDefault().post(new GameActivityOnResumeCalled());
   }
 
   @Override
   public void onPause() {
     nativeOnPause();
-    EventBus.getDefault().post(new com.zf3.core.events.GameActivityOnPauseCalled());
+    EventBus.getDefault().post(new GameActivityOnPauseCalled());
     gameView.onPause();
     super.onPause();
   }
@@ -196,7 +196,7 @@ public class GameActivity extends Activity {
         };
   }
 
-  @TargetApi(18)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
   private void lockOrientation() {
     final int orientation = this.getRequestedOrientation();
     switch (orientation) {
@@ -250,7 +250,7 @@ public class GameActivity extends Activity {
 
     ZLog.debug("Lifecycle", "onDestroy called.");
 
-    EventBus.getDefault().post(new com.zf3.core.events.GameActivityOnDestroyCalled());
+    EventBus.getDefault().post(new GameActivityOnDestroyCalled());
 
     shutdownEngine();
 
@@ -271,7 +271,7 @@ public class GameActivity extends Activity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    EventBus.getDefault().post(new com.zf3.core.events.ActivityResultReceived(requestCode, resultCode, data));
+    EventBus.getDefault().post(new ActivityResultReceived(requestCode, resultCode, data));
   }
 
   @Override
@@ -317,7 +317,7 @@ public class GameActivity extends Activity {
     super.onNewIntent(intent);
     // Makes later getIntent() calls return this intent instead of the launch one.
     this.setIntent(intent);
-    EventBus.getDefault().post(new com.zf3.core.events.NewIntentReceived());
+    EventBus.getDefault().post(new NewIntentReceived());
   }
 
   static {

@@ -15,7 +15,7 @@ import com.zf3.input.TouchEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class GameView extends android.opengl.GLSurfaceView {
+public class GameView extends GLSurfaceView {
   public GameView(final Context context) {
     super(context);
 
@@ -25,7 +25,7 @@ public class GameView extends android.opengl.GLSurfaceView {
 
     final ActivityManager activityManager =
         (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-    boolean _tmpHasES3 = false;
+    boolean hasES3 = false;
 
     if (activityManager != null) {
       final ConfigurationInfo info = activityManager.getDeviceConfigurationInfo();
@@ -33,11 +33,9 @@ public class GameView extends android.opengl.GLSurfaceView {
       // reqGlEsVersion holds the major version in its upper 16 bits, so 0x30000 means ES 3.0 or
       // newer.
       if (info != null && info.reqGlEsVersion >= 0x30000) {
-        _tmpHasES3 = true;
+        hasES3 = true;
       }
     }
-
-    final boolean hasES3 = _tmpHasES3;
 
     if (hasES3) {
       // Static and shared with GameRenderer. It is only ever raised to ES3 here, never set back to
