@@ -18,8 +18,8 @@ public abstract class AndroidAbstractInterstitialAdSource {
 	 */
 	private long m_delegate = 0L;
 
-	public void setDelegate(long m_delegate) {
-		this.m_delegate = m_delegate;
+	public void setDelegate(long delegate) {
+		m_delegate = delegate;
 	}
 
 	public abstract boolean isReady();
